@@ -1,0 +1,9 @@
+package oracle.assistants.appfwk.sample.model;
+
+import oracle.assistants.appfwk.entity.Subject;
+
+public class DiskGroup extends Subject {
+    public DiskGroup(String name) {
+        super(name);
+    }
+}
