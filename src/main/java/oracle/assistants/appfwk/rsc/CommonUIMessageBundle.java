@@ -30,6 +30,8 @@ public class CommonUIMessageBundle extends ListResourceBundle
                                                 + "details." },
         { "DETAILS_EXP_INST_LABEL", "Press SPACEBAR to expand details "
                                                     + "section." },
+        { "DETAILS_COL_INST_LABEL", "Press SPACEBAR to collapse details "
+                                                    + "section." },
         { "DETAILS_NAV_INST_LABEL", "Details section expanded. Press "
                                                     + "TAB to go to details section." },
         { "DETAILS_UPD_LABEL", "Details section collapsed." },

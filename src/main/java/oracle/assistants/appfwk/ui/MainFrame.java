@@ -424,6 +424,7 @@ public class MainFrame extends JFrame implements WindowListener
         toolBar.add(btnToggleExpansion);
         toolBar.setBorder(BorderFactory.createEtchedBorder());
         JPanel toolBarPane = new JPanel();
+        area.add(toolBar, BorderLayout.NORTH);
 
         area.add(c, BorderLayout.CENTER);
         return area;

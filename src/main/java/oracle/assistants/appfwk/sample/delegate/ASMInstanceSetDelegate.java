@@ -3,6 +3,7 @@ package oracle.assistants.appfwk.sample.delegate;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.assistants.appfwk.entity.Predicate;
 import oracle.assistants.appfwk.entity.Subject;
 import oracle.assistants.appfwk.entity.delegates.PredicateDelegate;
 import oracle.assistants.appfwk.sample.model.ASMInstanceSet;
@@ -15,7 +16,7 @@ public class ASMInstanceSetDelegate extends PredicateDelegate {
       super(context);
     }
 
-    public void onconvert2Flex(Subject subject){
+    public void onconvert2Flex(Subject subject, Predicate sourceAction){
       System.out.println("Starting to conversion to Flex ...");
     }
 

@@ -1,0 +1,94 @@
+package oracle.assistants.appfwk;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+
+/**
+ * Drives the real Swing components of a test's window, as a user would, on the event thread.
+ */
+public final class SwingDriver {
+
+  private SwingDriver() {
+  }
+
+  public static void onEdt(Runnable action) {
+    try {
+      SwingUtilities.invokeAndWait(action);
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /**
+   * Waits up to ten seconds for a showing component of that type, in any window, that the filter accepts.
+   */
+  public static <T extends Component> T find(Class<T> type, Predicate<T> filter) {
+    long end = System.currentTimeMillis() + 10000;
+    while (System.currentTimeMillis() < end) {
+      for (Window window : Window.getWindows()) {
+        T found = search(window, type, filter);
+        if (found != null) {
+          return found;
+        }
+      }
+      pause(50);
+    }
+    throw new AssertionError("no " + type.getSimpleName() + " is shown");
+  }
+
+  private static <T extends Component> T search(Component c, Class<T> type, Predicate<T> filter) {
+    if (type.isInstance(c) && c.isShowing() && filter.test(type.cast(c))) {
+      return type.cast(c);
+    }
+    if (c instanceof Container) {
+      for (Component child : ((Container)c).getComponents()) {
+        T found = search(child, type, filter);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Presses a mouse button on the text of the row that shows this text. */
+  public static void pressRow(JTree tree, String text, int button) {
+    onEdt(() -> {
+      Rectangle r = tree.getRowBounds(rows(tree).indexOf(text));
+      press(tree, r.x + r.width / 2, r.y + r.height / 2, button);
+    });
+  }
+
+  public static void press(JTree tree, int x, int y, int button) {
+    int mask = button == MouseEvent.BUTTON1 ? InputEvent.BUTTON1_DOWN_MASK : InputEvent.BUTTON3_DOWN_MASK;
+    tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), mask,
+                                      x, y, 1, button == MouseEvent.BUTTON3, button));
+  }
+
+  /** The texts of the tree's visible rows. */
+  public static List<String> rows(JTree tree) {
+    List<String> rows = new ArrayList<String>();
+    for (int i = 0; i < tree.getRowCount(); i++) {
+      rows.add(tree.getPathForRow(i).getLastPathComponent().toString());
+    }
+    return rows;
+  }
+
+  public static void pause(long millis) {
+    try {
+      Thread.sleep(millis);
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
+  }
+}
