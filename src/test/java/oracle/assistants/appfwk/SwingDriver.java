@@ -35,15 +35,24 @@ public final class SwingDriver {
   public static <T extends Component> T find(Class<T> type, Predicate<T> filter) {
     long end = System.currentTimeMillis() + 10000;
     while (System.currentTimeMillis() < end) {
-      for (Window window : Window.getWindows()) {
-        T found = search(window, type, filter);
-        if (found != null) {
-          return found;
-        }
+      T found = shown(type, filter);
+      if (found != null) {
+        return found;
       }
       pause(50);
     }
     throw new AssertionError("no " + type.getSimpleName() + " is shown");
+  }
+
+  /** The showing component of that type that the filter accepts, or null, without waiting. */
+  public static <T extends Component> T shown(Class<T> type, Predicate<T> filter) {
+    for (Window window : Window.getWindows()) {
+      T found = search(window, type, filter);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   private static <T extends Component> T search(Component c, Class<T> type, Predicate<T> filter) {
@@ -73,6 +82,16 @@ public final class SwingDriver {
     int mask = button == MouseEvent.BUTTON1 ? InputEvent.BUTTON1_DOWN_MASK : InputEvent.BUTTON3_DOWN_MASK;
     tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), mask,
                                       x, y, 1, button == MouseEvent.BUTTON3, button));
+  }
+
+  /** Clicks a component with the first mouse button, as its user does. */
+  public static void click(Component c) {
+    onEdt(() -> {
+      for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED }) {
+        c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK,
+                                       c.getWidth() / 2, c.getHeight() / 2, 1, false, MouseEvent.BUTTON1));
+      }
+    });
   }
 
   /** The texts of the tree's visible rows. */
