@@ -6,12 +6,21 @@ import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Enumeration;
 import java.util.List;
+import java.util.StringJoiner;
 import java.util.function.Predicate;
 
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.TreeNode;
+
+import oracle.assistants.appfwk.ui.common.CATreeNode;
+import oracle.assistants.appfwk.util.Mediator;
 
 /**
  * Drives the real Swing components of a test's window, as a user would, on the event thread.
@@ -101,6 +110,60 @@ public final class SwingDriver {
       rows.add(tree.getPathForRow(i).getLastPathComponent().toString());
     }
     return rows;
+  }
+
+  /** The tree's node that shows this text. */
+  public static CATreeNode node(JTree tree, String text) {
+    Enumeration<TreeNode> nodes = ((CATreeNode)tree.getModel().getRoot()).breadthFirstEnumeration();
+    while (nodes.hasMoreElements()) {
+      TreeNode node = nodes.nextElement();
+      if (text.equals(node.toString())) {
+        return (CATreeNode)node;
+      }
+    }
+    throw new AssertionError("no node " + text);
+  }
+
+  /** The tree's nodes under its root, as "text[child, child[grandchild]]". */
+  public static String outline(TreeNode parent) {
+    StringJoiner children = new StringJoiner(", ");
+    for (int i = 0; i < parent.getChildCount(); i++) {
+      TreeNode child = parent.getChildAt(i);
+      children.add(child + (child.getChildCount() > 0 ? "[" + outline(child) + "]" : ""));
+    }
+    return children.toString();
+  }
+
+  /** The name of the work area's card that shows. */
+  public static String shownCard() {
+    for (Component card : Mediator.getInstance().getWorkAreaPanel().getComponents()) {
+      if (card.isVisible()) {
+        return card.getName();
+      }
+    }
+    return null;
+  }
+
+  /** What the action prints on System.out. */
+  public static String printedBy(Runnable action) {
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try {
+      action.run();
+    } finally {
+      System.setOut(out);
+    }
+    return printed.toString();
+  }
+
+  /** A predicate of the application, with the predicates nested under it. */
+  public static oracle.assistants.appfwk.entity.Predicate predicate(String text, String handler,
+      oracle.assistants.appfwk.entity.Predicate... nested) {
+    oracle.assistants.appfwk.entity.Predicate p = new oracle.assistants.appfwk.entity.Predicate(text, text);
+    p.setMethodHandlerName(handler);
+    p.setPredicates(new ArrayList<oracle.assistants.appfwk.entity.Predicate>(Arrays.asList(nested)));
+    return p;
   }
 
   public static void pause(long millis) {

@@ -3,9 +3,12 @@ package oracle.assistants.appfwk.ui;
 import static oracle.assistants.appfwk.SwingDriver.click;
 import static oracle.assistants.appfwk.SwingDriver.find;
 import static oracle.assistants.appfwk.SwingDriver.onEdt;
+import static oracle.assistants.appfwk.SwingDriver.predicate;
 import static oracle.assistants.appfwk.SwingDriver.pressRow;
+import static oracle.assistants.appfwk.SwingDriver.printedBy;
 import static oracle.assistants.appfwk.SwingDriver.rows;
 import static oracle.assistants.appfwk.SwingDriver.shown;
+import static oracle.assistants.appfwk.SwingDriver.shownCard;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -15,8 +18,6 @@ import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,10 +26,8 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JPopupMenu;
-import javax.swing.JSeparator;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,15 +68,6 @@ public class MainFrameTest {
   @Before
   public void showSets() {
     onEdt(() -> tree.expandRow(0));
-  }
-
-  private static String shownCard() {
-    for (Component card : Mediator.getInstance().getWorkAreaPanel().getComponents()) {
-      if (card.isVisible()) {
-        return card.getName();
-      }
-    }
-    return null;
   }
 
   private static List<String> rowsAfter(String text, int count) {
@@ -132,15 +122,7 @@ public class MainFrameTest {
     CAMenuItem item = find(CAMenuItem.class, i -> i.getText().equals("Convert to Flex ASM"));
     assertEquals(KeyEvent.VK_C, item.getMnemonic());
 
-    PrintStream out = System.out;
-    ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(printed, true));
-    try {
-      click(item);
-    } finally {
-      System.setOut(out);
-    }
-    assertTrue(printed.toString().contains("Starting to conversion to Flex"));
+    assertTrue(printedBy(() -> click(item)).contains("Starting to conversion to Flex"));
     assertNull(shown(JPopupMenu.class, m -> true));
   }
 
@@ -149,7 +131,7 @@ public class MainFrameTest {
     pressRow(tree, "cluster-ab.example", MouseEvent.BUTTON3);
     assertNull("no visible predicate, no menu", shown(JPopupMenu.class, m -> true));
 
-    Subject cluster = (Subject)((DefaultMutableTreeNode)tree.getPathForRow(0).getLastPathComponent()).getUserObject();
+    Subject cluster = (Subject)SwingDriver.node(tree, "cluster-ab.example").getUserObject();
     ArrayList<Predicate> sample = cluster.getPredicates();
     Predicate branch = predicate("Branch", "onBranch", predicate("Leaf", "onLeaf"));
     Predicate hidden = predicate("Hidden", "onHidden");
@@ -169,13 +151,6 @@ public class MainFrameTest {
     } finally {
       cluster.setPredicates(sample);
     }
-  }
-
-  private static Predicate predicate(String text, String handler, Predicate... nested) {
-    Predicate p = new Predicate(text, text);
-    p.setMethodHandlerName(handler);
-    p.setPredicates(new ArrayList<Predicate>(Arrays.asList(nested)));
-    return p;
   }
 
   @Test(timeout = 60000)
