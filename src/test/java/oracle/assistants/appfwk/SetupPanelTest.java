@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.util.List;
 
 import javax.swing.tree.TreeNode;
 
@@ -16,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import oracle.assistants.appfwk.entity.Subject;
+import oracle.assistants.appfwk.entity.delegates.PredicateDelegate;
 import oracle.assistants.appfwk.ui.common.FrameworkPanel;
 import oracle.assistants.appfwk.util.DelegateMap;
 import oracle.assistants.appfwk.util.Mediator;
@@ -35,6 +37,19 @@ public class SetupPanelTest {
                         { "FileSystem", "FileSystemDelegate" } };
     for (String[] key : keys) {
       DelegateMap.getInstance().defineDelegate(key[0], "oracle.assistants.appfwk.sample.delegate." + key[1]);
+    }
+    DelegateMap.getInstance().defineDelegate("Lost", "oracle.assistants.appfwk.sample.delegate.LostDelegate");
+    DelegateMap.getInstance().defineDelegate("Empty", EmptyDelegate.class.getName());
+  }
+
+  /** A delegate that has nothing to load. */
+  public static class EmptyDelegate extends PredicateDelegate {
+    public EmptyDelegate(Mediator context) {
+      super(context);
+    }
+
+    public List<Subject> instantiate(Subject subject) {
+      return null;
     }
   }
 
@@ -68,7 +83,9 @@ public class SetupPanelTest {
   @Test(timeout = 60000)
   public void subjectsThatAreNotLazyLoadAtOnceWhenTheFlagIsZero() throws Exception {
     String xml = "<application title='Storage' text='Storage'>"
+        + "<subject id='Lost' delegate='Lost'/>"
         + "<subject id='Cluster' delegate='Cluster'>"
+        + "  <subject id='LostSet' delegate='Lost'/><subject id='EmptySet' delegate='Empty'/>"
         + "  <subject id='ASMInstancesSet' delegate='ASMInstancesSet'><subject id='ASMInstance' delegate='ASMInstance'/></subject>"
         + "  <subject id='DiskGroupSet' delegate='DiskGroupSet'><subject id='DiskGroup' delegate='DiskGroup'/></subject>"
         + "</subject></application>";

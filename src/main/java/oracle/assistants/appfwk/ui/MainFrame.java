@@ -141,6 +141,13 @@ public class MainFrame extends JFrame implements WindowListener
         }
         banner.setText(ApplicationBuilder.getInstance().getApplication().getApplicationName());
         banner.setBackground(Color.WHITE);
+        btnToggleExpansion.setToolTipText(ResourceBundleHelper.getString("EXPAND_LABEL"));
+        btnToggleExpansion.setIcon(treeImg);
+        btnToggleExpansion.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                toggleTreeExpansion();
+            }
+        });
         
         getContentPane().setLayout(layoutMain);        
         getContentPane().add(banner, BorderLayout.NORTH);
@@ -595,10 +602,9 @@ public class MainFrame extends JFrame implements WindowListener
                 if (!p.isVisible()) continue;
                 if (hasVisiblePredicates(p.getPredicates()))
                 {
-                    JMenu branch = new JMenu(p.getText());                    
                     JMenu submenu = assembleSubMenu(subject,p.getPredicates());
-                    branch.add(submenu);
-                    menu.add(branch);
+                    submenu.setText(p.getText());
+                    menu.add(submenu);
                     
                     AccessibilityObject ao = p.getAccessibilityObject();
                     if(ao != null){
@@ -708,8 +714,8 @@ public class MainFrame extends JFrame implements WindowListener
                     JPopupMenu menu;
                     boolean havePredicatesVisible = false;
 
-                    havePredicatesVisible = hasVisiblePredicates(predicates);
                     conditionalizeMenu(subject, predicates);
+                    havePredicatesVisible = hasVisiblePredicates(predicates);
 
                     if (havePredicatesVisible) {
                         menu = assembleMenu(subject,predicates);

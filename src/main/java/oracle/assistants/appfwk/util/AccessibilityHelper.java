@@ -222,7 +222,7 @@ public final class AccessibilityHelper {
                 int i = value.indexOf('&');
                 if (i != -1) {
                     char keyChar = 0;
-                    if ((i + 1) <= value.length())
+                    if ((i + 1) < value.length())
                         keyChar = value.charAt(i + 1);
                     if (value.startsWith(label)) {
                         return keyChar;

@@ -74,9 +74,9 @@ public class ApplicationBuilder {
         final ArrayList<Subject> rootSbj = cfg.getSubjects();
         ServiceLocator srvLoc = ServiceLocator.getInstance();
         List<CATreeNode> res = new ArrayList<>();
-        try {
             if (rootSbj != null) {
                 for (final Subject sbj : rootSbj) {
+                  try {
                     Class<?> srvCls = srvLoc.locateService(sbj);
                     //to use the base sbj's service instead of the parameter sbj's service
                     ArrayList<Subject> sRes = PredicateExecutor.getInstance().load(sbj,
@@ -102,11 +102,11 @@ public class ApplicationBuilder {
                             }//lazy
                         } //sres
                     } //sres not null
+                  } catch (ServiceNotFoundException e) {
+                    e.printStackTrace();
+                  }
                 } //subjects
             }  //rootsubjects 
-        } catch (ServiceNotFoundException e) {
-            //TODO react to service not found
-        }
         return res;
     }
     
@@ -114,14 +114,14 @@ public class ApplicationBuilder {
       final ArrayList<Subject> rootSbj = subject.getSubjects();
         ServiceLocator srvLoc = ServiceLocator.getInstance();
         List<CATreeNode> res = new ArrayList<>();
-        try {
             if (rootSbj != null) {
                 for (final Subject sbj : rootSbj) {
+                  try {
                     Class<?> srvCls = srvLoc.locateService(sbj);
                     
                     ArrayList<Subject> sRes = PredicateExecutor.getInstance().load(parameter,
                                                                                    srvCls,context);
-                    
+                    if (sRes == null) continue;
                    
                     for (final Subject subSbj : sRes) {
                             setupSubject(sbj, subSbj);
@@ -139,11 +139,11 @@ public class ApplicationBuilder {
                               loadLazyNodeHandler(subNode);
                             }//lazy
                     }//sres
+                  } catch (ServiceNotFoundException e) {
+                    e.printStackTrace();
+                  }
                 } //subjects
             }  //rootsubjects 
-        } catch (ServiceNotFoundException e) {
-            //TODO react to service not found
-        }
         return res;
     }
     
@@ -171,13 +171,14 @@ public class ApplicationBuilder {
               try{
                 final Class<?> srvCls = srvLoc.locateService(sbj);
                 final ArrayList<Subject> subjectSubList = PredicateExecutor.getInstance().load(templateSubject, srvCls, Mediator.getInstance());
+                if (subjectSubList == null) continue;
                 for(Subject s:subjectSubList){
                   setupSubject(sbj, s);
                 }
                 subjectCollection.addAll(subjectSubList);
               }//service located
               catch(ServiceNotFoundException snf){
-              //TODO react to service not found
+                snf.printStackTrace();
               }
           }//subjects
       }//subject list

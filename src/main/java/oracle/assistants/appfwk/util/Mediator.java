@@ -410,8 +410,11 @@ public class Mediator {
                        e.printStackTrace();
                    }
                }
-               process.doProcessing();
-               StatusPane.hideMessage(anchor);
+               try {
+                   process.doProcessing();
+               } finally {
+                   StatusPane.hideMessage(anchor);
+               }
          }
     } 
     
@@ -488,6 +491,7 @@ public class Mediator {
                     try {
                         srvCls = ServiceLocator.getInstance().locateService(parentSubject);
                     } catch (ServiceNotFoundException e) {
+                        e.printStackTrace();
                         break;
                     }           
                     PredicateExecutor.getInstance().execute(subjectParam, p, srvCls, Mediator.getInstance());
@@ -508,6 +512,7 @@ public class Mediator {
                     try {
                         srvCls = ServiceLocator.getInstance().locateService(parentSubject);
                     } catch (ServiceNotFoundException e) {
+                        e.printStackTrace();
                         break;
                     }           
                     PredicateExecutor.getInstance().execute(subjectParam, p, srvCls, Mediator.getInstance());
@@ -786,10 +791,13 @@ public class Mediator {
                 }
             }
 
-            busyObject.doProcessing();
-            if (dialog != null) {
-                dialog.dispose();
-                JDialog.setDefaultLookAndFeelDecorated(false);
+            try {
+                busyObject.doProcessing();
+            } finally {
+                if (dialog != null) {
+                    dialog.dispose();
+                    JDialog.setDefaultLookAndFeelDecorated(false);
+                }
             }
         }
     }

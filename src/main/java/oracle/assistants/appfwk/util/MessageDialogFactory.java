@@ -54,6 +54,7 @@ public class MessageDialogFactory {
     public void registerDialog(final String id,String context){
         this.id=id;
         this.context=context;
+        this.dialogCls=null;
     }
 
     /**

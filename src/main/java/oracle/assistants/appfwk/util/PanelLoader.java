@@ -189,7 +189,14 @@ public abstract class PanelLoader implements Runnable
   */
   public void run()
   {
-    loadedPanel = loader();
+    try
+    {
+      loadedPanel = loader();
+    }
+    catch(RuntimeException re)
+    {
+      re.printStackTrace();
+    }
     synchronized(lock)
     {
       // waits until the modal status dialog has been shown

@@ -3,6 +3,7 @@ package oracle.assistants.appfwk.util;
 import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
@@ -46,7 +47,7 @@ public final class ResourceBundleHelper
   private static HashMap<String, ResourceBundle> bundlesMap;
   static
   {
-    setBundlesMap(new HashMap<String, ResourceBundle>());
+    setBundlesMap(new LinkedHashMap<String, ResourceBundle>());
     /* Load the common ui bundle here */
     getBundlesMap().put(COMMON_UI_RESOURCE_BUNDLE, commonUIRscBundle);
 

@@ -133,7 +133,8 @@ public class MainFrameTest {
 
     Subject cluster = (Subject)SwingDriver.node(tree, "cluster-ab.example").getUserObject();
     ArrayList<Predicate> sample = cluster.getPredicates();
-    Predicate branch = predicate("Branch", "onBranch", predicate("Leaf", "onLeaf"));
+    Predicate branch = predicate("Branch", "onBranch", predicate("Leaf", "onLeaf"),
+                                 predicate("Inner", "onInner", predicate("Deep", "onDeep")));
     Predicate hidden = predicate("Hidden", "onHidden");
     hidden.setVisible(false);
     cluster.setPredicates(new ArrayList<Predicate>(Arrays.asList(
@@ -147,6 +148,9 @@ public class MainFrameTest {
       JMenu subMenu = (JMenu)items[2];
       assertEquals("Branch", subMenu.getText());
       assertEquals("Leaf", ((CAMenuItem)subMenu.getMenuComponent(0)).getText());
+      JMenu inner = (JMenu)subMenu.getMenuComponent(1);
+      assertEquals("Inner", inner.getText());
+      assertEquals("Deep", ((CAMenuItem)inner.getMenuComponent(0)).getText());
       onEdt(() -> menu.setVisible(false));
     } finally {
       cluster.setPredicates(sample);

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.event.KeyEvent;
@@ -121,6 +122,13 @@ public class MediatorTest {
     load("STORAGE", new AppPanel("Not built"), false);
     assertEquals(4, built);
     assertEquals("STORAGE", shownCard());
+
+    context.waitForPanelToLoad("BROKEN", "Loading BROKEN", predicate("BROKEN", "onLoad"), new PanelLoader() {
+      public JPanel loader() {
+        throw new IllegalStateException("no disks");
+      }
+    });
+    assertFalse("a failed loader closes its dialog", context.isPanelAdded("BROKEN"));
   }
 
   @Test(timeout = 60000)
@@ -129,6 +137,8 @@ public class MediatorTest {
     context.updateTreeBranch("DiskGroup", anchor(disks));
     context.updateTreeBranch("DiskGroup", anchor(disks));
     assertEquals("DATA 1, DATA 2, DATA 3", outline(disks));
+    context.updateTreeBranch("NoSuchSubject", anchor(disks));
+    assertEquals("a failed load closes its wait dialog", "DATA 1, DATA 2, DATA 3", outline(disks));
 
     CATreeNode volumes = node(tree, "Volumes");
     onEdt(() -> context.showParentDetails("Volume", anchor(volumes)));
@@ -138,7 +148,8 @@ public class MediatorTest {
     assertEquals("DATA 2: DG2", shownCard());
 
     Subject asmInstances = SubjectDictionary.getInstance().findSubject("ASMInstancesSet");
-    Predicate group = predicate("Group", "onGroup", predicate("Nested", "onconvert2Flex"));
+    Predicate group = predicate("Group", "onGroup", predicate("Nested", "onconvert2Flex"),
+                                predicate("Misspelled", "onconvert2flx"));
     asmInstances.getPredicates().add(group);
     try {
       String printed = printedBy(() -> {
@@ -146,6 +157,7 @@ public class MediatorTest {
         context.executePredicate("ASMInstancesSet", "Nested", asmInstances);
       });
       assertEquals(2, printed.split("Starting to conversion to Flex").length - 1);
+      assertThrows(RuntimeException.class, () -> context.executePredicate("ASMInstancesSet", "Misspelled", asmInstances));
     } finally {
       asmInstances.getPredicates().remove(group);
     }
@@ -182,7 +194,7 @@ public class MediatorTest {
     Subject subject = new Subject("ASM");
     subject.setSubjectDelegateName(((Subject)node(tree, "ASM Instances").getUserObject()).getSubjectDelegateName());
     subject.getPredicates().addAll(Arrays.asList(predicate("Convert", "onconvert2Flex"), predicate("", "onMenuSeparator"),
-        predicate("More", "onMore", predicate("Flex", "onconvert2Flex"))));
+        predicate("More", "onMore", predicate("Flex", "onconvert2Flex"), predicate("Inner", "onInner", predicate("Deep", "onDeep")))));
     JPopupMenu menu = MenuHelper.makePopupMenu(subject);
     assertArrayEquals(new Class<?>[] { CAMenuItem.class, JPopupMenu.Separator.class, JMenu.class },
                       Arrays.stream(menu.getComponents()).map(Object::getClass).toArray());
@@ -191,6 +203,9 @@ public class MediatorTest {
     JMenu more = (JMenu)menu.getComponent(2);
     assertEquals("More", more.getText());
     assertEquals("Flex", ((CAMenuItem)more.getMenuComponent(0)).getText());
+    JMenu inner = (JMenu)more.getMenuComponent(1);
+    assertEquals("Inner", inner.getText());
+    assertEquals("Deep", ((CAMenuItem)inner.getMenuComponent(0)).getText());
 
     onEdt(() -> menu.show(tree, 0, 0));
     assertTrue(printedBy(() -> click(convert)).contains("Starting to conversion to Flex"));

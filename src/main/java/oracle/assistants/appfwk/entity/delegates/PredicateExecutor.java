@@ -30,7 +30,7 @@ public class PredicateExecutor implements Command {
       Method method = execCls.getMethod(predicate.getMethodHandlerName(), Subject.class, Predicate.class);
       method.invoke(handler, subject, predicate);
     } catch (ClassCastException | IllegalAccessException | InstantiationException | NoSuchMethodException | InvocationTargetException e) {
-      //TODO Improve exception handling for this situations
+      throw new RuntimeException(e);
     }
   }
 

@@ -129,7 +129,7 @@ public class FrameworkPanel<T extends Subject> extends JPanel implements ActionL
 		workPanel.setLayout(new BorderLayout());
 		workPanel.add(this.content, BorderLayout.NORTH);
 		workPanel.setBorder(BorderFactory.createEmptyBorder(4, 4, 4, 4));
-		this.add(this.content, BorderLayout.CENTER);
+		this.add(workPanel, BorderLayout.CENTER);
 		if (outerBorder == null) {
 			this.setBorder(BorderFactory.createEmptyBorder());
 		} else {

@@ -282,7 +282,8 @@ public class  MessageDialog extends UIMessageDialog {
 
                 boolean selected = e.getStateChange() == ItemEvent.SELECTED;
                 detailsPane.setVisible( selected );
-                pack();
+                if ( isDisplayable() )
+                    pack();
             }
         } );
 
@@ -545,6 +546,7 @@ public class  MessageDialog extends UIMessageDialog {
         }
 
         buttons = new ArrayList<Object>();
+        defaultButton = null;
 
         for( int i = 0; i < options.length; i++ ) {
             OptionButton optionButton = new OptionButton( options[i],

@@ -232,6 +232,7 @@ public class NotificationDialog extends JDialog {
     @Override
     public void actionPerformed(ActionEvent e) {
       setVisible(false);
+      dispose();
     }
   }
 

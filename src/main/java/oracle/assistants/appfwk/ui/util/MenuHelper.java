@@ -37,13 +37,13 @@ public final class MenuHelper {
     ArrayList<Predicate> predicates = subject.getPredicates();
     boolean havePredicatesVisible = false;
 
+    // run the conditionalizer before the visibility check
+    conditionalizeMenu(subject, predicates);
+
     // need to iterate through all predicates to check whether at least
     // one is visible,
 
     havePredicatesVisible = hasVisiblePredicates(predicates);
-
-    // run the conditionalizer only after the visibility check
-    conditionalizeMenu(subject, predicates);
     if (havePredicatesVisible) {
       menu = assembleMenu(subject, predicates);
     }
@@ -145,11 +145,9 @@ public final class MenuHelper {
 
       else if (p.isVisible()) {
         if (hasVisiblePredicates(p.getPredicates())) {
-          JMenu branch = new JMenu(p.getText());
-
           JMenu submenu = assembleSubMenu(subject, p.getPredicates());
-          branch.add(submenu);
-          menu.add(branch);
+          submenu.setText(p.getText());
+          menu.add(submenu);
           //Setting Mnemonics for the Component
           AccessibilityObject ao=  p.getAccessibilityObject();
           if(ao!=null){
