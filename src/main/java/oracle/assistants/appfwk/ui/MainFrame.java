@@ -454,7 +454,9 @@ public class MainFrame extends JFrame implements WindowListener
         return scrollPane;
     }
 
-    public void windowOpened(WindowEvent e) {}
+    public void windowOpened(WindowEvent e) {
+        setFrameIconImage(this,oracle_20,oracle_26);
+    }
 
     public void windowClosing(WindowEvent e) {
         executeExit();
