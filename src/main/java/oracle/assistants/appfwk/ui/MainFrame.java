@@ -132,7 +132,7 @@ public class MainFrame extends JFrame implements WindowListener
 
     private void initUISetupPanel(AppFwkCallablePanel setupPanel) throws Exception
     {
-        setDefaultCloseOperation(0);
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         addWindowListener(this);
          if (ApplicationBuilder.getInstance().getApplication().getBanner() != null) {
           banner.setIcon(ApplicationBuilder.getInstance().getApplication().getBanner());
@@ -220,7 +220,7 @@ public class MainFrame extends JFrame implements WindowListener
     }
     private void initUI() throws Exception
     {
-        setDefaultCloseOperation(0);
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         addWindowListener(this);
         if (ApplicationBuilder.getInstance().getApplication().getBanner() != null) {
           banner.setIcon(ApplicationBuilder.getInstance().getApplication().getBanner());

@@ -352,7 +352,7 @@ public final class AccessibilityHelper {
             char ch = getPredefinedLabel(text);
             //predefined label without a marked mnemonic character
             if (ch == '*') {
-                return new AccessibilityObject(42, str, -1, '*');
+                return new AccessibilityObject('*', str, -1, '*');
             } else {
                 int pos = text.indexOf(ch);
                 AccessibilityObject ao = new AccessibilityObject(ch, str, pos, ch);

@@ -89,7 +89,7 @@ public class ApplicationBuilder {
                             final CATreeNode node = new CATreeNode(s);
                             res.add(node);
 
-                            final Object flag = context.fetchValueIfPresent("LOAD_CONDITION_FLAG");
+                            final Object flag = context.fetchValueIfPresent(Mediator.LOAD_CONDITION_FLAG);
 
                             if ((flag != null && (Integer)flag==0) && !sbj.isLazyLoading() ) {
                                 ArrayList<CATreeNode> subRes = (ArrayList<CATreeNode>)createTreeMenu(sbj,node,context,s);

@@ -117,7 +117,7 @@ public class StatusPane extends JPanel {
         
         // place them on a flat panel
         JPanel pnlContent = new JPanel(new GridBagLayout());
-        Layout.addComponent(lblIcon, pnlContent, 0, 0, 1, 1, 0, GridBagConstraints.EAST, 0, 0, new Insets (0,0,0,0));
+        Layout.addComponent(lblIcon, pnlContent, 0, 0, 1, 1, GridBagConstraints.NONE, GridBagConstraints.EAST, 0, 0, new Insets (0,0,0,0));
         Layout.addComponent(txtMessage, pnlContent, 1, 0, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, 1, 0, new Insets (0,0,0,0));
         
         // set this panel at the center of the glass pane
