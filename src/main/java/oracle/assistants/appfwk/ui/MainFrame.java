@@ -165,7 +165,6 @@ public class MainFrame extends JFrame implements WindowListener
         context.setTreeScrollPane(treeScrollPane);
         context.setWorkAreaPanel(workAreaPanel);
         context.setAppTitle(setupPanel.getTitle());
-        String pID = "SETUP_PANEL";
         context.addPanel((JPanel)setupPanel, "SETUP_PANEL");
         
         setFrameIconImage(this,oracle_20,oracle_26);
@@ -183,7 +182,7 @@ public class MainFrame extends JFrame implements WindowListener
 
     public Component getSetupPanel()
     {
-       return (Component)layoutMain.getLayoutComponent(BorderLayout.CENTER);
+       return layoutMain.getLayoutComponent(BorderLayout.CENTER);
     }
 
     /**
@@ -195,7 +194,7 @@ public class MainFrame extends JFrame implements WindowListener
                 "LOADING_DATA_LABEL"), new WaitDialogProcess(){
             public void doProcessing() {
                 
-                ArrayList res;
+                List<CATreeNode> res;
                 try
                 {
                     MainFrame.this.context.removeTopPanel();
@@ -203,7 +202,7 @@ public class MainFrame extends JFrame implements WindowListener
                     if (rootNode != null) {
                         rootNode.removeAllChildren();
                     }
-                    res = (ArrayList)ApplicationBuilder.getInstance().createTreeMenu(MainFrame.this.context);
+                    res = ApplicationBuilder.getInstance().createTreeMenu(MainFrame.this.context);
                     loadNodes(rootNode,res);
                 }
                 catch (PanelNotFound panelNotFound)
@@ -343,7 +342,7 @@ public class MainFrame extends JFrame implements WindowListener
     }
 
     private JTree buildTree() {
-        ArrayList<CATreeNode> res = (ArrayList)ApplicationBuilder.getInstance().createTreeMenu(context);
+        List<CATreeNode> res = ApplicationBuilder.getInstance().createTreeMenu(context);
         CATreeNode rootNode = new CATreeNode(new Subject("ROOT"));
         loadNodes(rootNode,res);
         model = new DefaultTreeModel(rootNode);
@@ -430,7 +429,6 @@ public class MainFrame extends JFrame implements WindowListener
         toolBar.add(Box.createHorizontalGlue());
         toolBar.add(btnToggleExpansion);
         toolBar.setBorder(BorderFactory.createEtchedBorder());
-        JPanel toolBarPane = new JPanel();
         area.add(toolBar, BorderLayout.NORTH);
 
         area.add(c, BorderLayout.CENTER);

@@ -91,11 +91,11 @@ public final class AccessibilityHelper {
     }
 
     private final void setSortedMnemonics(TreeMap<Integer, List<Component>> tree, List<AccessibilityObject> listOfMnemonics) {
-        Set set = tree.entrySet();
-        Iterator iter = set.iterator();
+        Set<Map.Entry<Integer, List<Component>>> set = tree.entrySet();
+        Iterator<Map.Entry<Integer, List<Component>>> iter = set.iterator();
         while (iter.hasNext()) {
-            Map.Entry entry = (Map.Entry) iter.next();
-            List<Component> components = (List<Component>) (entry.getValue());
+            Map.Entry<Integer, List<Component>> entry = iter.next();
+            List<Component> components = entry.getValue();
             for (Component comp : components) {
                 setMnemonic(comp, listOfMnemonics);
             }
@@ -106,7 +106,6 @@ public final class AccessibilityHelper {
         List<AccessibilityObject> l = new ArrayList<>();
         //sorted map orders menu items by the length of their labels
         ConcurrentSkipListMap<Integer, List<AbstractButton>> sList = new ConcurrentSkipListMap<>();
-        ;
 
         //clear available locally available latin chars
         if (isAsianLocaleUsed)
@@ -135,7 +134,7 @@ public final class AccessibilityHelper {
                     if (bin != null) {
                         bin.add(menuItem);
                     } else {
-                        bin = new ArrayList();
+                        bin = new ArrayList<>();
                         bin.add(menuItem);
                         sList.put(menuItem.getText().length(), bin);
                     }
@@ -169,7 +168,6 @@ public final class AccessibilityHelper {
         List<AccessibilityObject> l = new ArrayList<>();
         //sorted map orders predicates by the length of their labels
         ConcurrentSkipListMap<Integer, List<Predicate>> sList = new ConcurrentSkipListMap<>();
-        ;
 
         //clear available locally available latin chars
         if (isAsianLocaleUsed)
@@ -189,7 +187,7 @@ public final class AccessibilityHelper {
                 if (bin != null) {
                     bin.add(p);
                 } else {
-                    bin = new ArrayList();
+                    bin = new ArrayList<>();
                     bin.add(p);
                     sList.put(p.getText().length(), bin);
                 }
@@ -284,7 +282,7 @@ public final class AccessibilityHelper {
 
     private void collectPredefinedMnemonics(JFrame frame, List<AccessibilityObject> l, boolean isGlobal) {
         //all mnemonics must be collected within the same panel
-        collectPredefinedMnemonics((JPanel) ((JFrame) frame).getContentPane(), l, isGlobal);
+        collectPredefinedMnemonics((JPanel) frame.getContentPane(), l, isGlobal);
     }
 
     private void collectPredefinedMnemonics(JPanel panel, List<AccessibilityObject> l, boolean isGlobal) {
@@ -309,7 +307,7 @@ public final class AccessibilityHelper {
                     if (bin != null) {
                         bin.add(com);
                     } else {
-                        bin = new ArrayList();
+                        bin = new ArrayList<>();
                         bin.add(com);
                         tmap.put(txtLbl.length(), bin);
                     }
@@ -347,15 +345,13 @@ public final class AccessibilityHelper {
 
     private final AccessibilityObject resolvePredefinedLabels(String text) {
         if (text != null && isPredefinedLabel(text)) {
-            String str = text;
-
             char ch = getPredefinedLabel(text);
             //predefined label without a marked mnemonic character
             if (ch == '*') {
-                return new AccessibilityObject('*', str, -1, '*');
+                return new AccessibilityObject('*', text, -1, '*');
             } else {
                 int pos = text.indexOf(ch);
-                AccessibilityObject ao = new AccessibilityObject(ch, str, pos, ch);
+                AccessibilityObject ao = new AccessibilityObject(ch, text, pos, ch);
                 return ao;
             }
         }
@@ -399,8 +395,8 @@ public final class AccessibilityHelper {
         if (defmnemo != 0) {
             //ensure that the same mnemonic isn't already used
             //locally or globally
-            if (isCharAvailable((int) defmnemo, globalMnemonics) &&
-                    isCharAvailable((int) defmnemo, localKeys)) {
+            if (isCharAvailable(defmnemo, globalMnemonics) &&
+                    isCharAvailable(defmnemo, localKeys)) {
                 AccessibilityObject ao = new AccessibilityObject(defmnemo, label.getText(),
                         label.getDisplayedMnemonicIndex(), defmnemo);
                 localKeys.add(ao);
@@ -441,8 +437,8 @@ public final class AccessibilityHelper {
         if (defmnemo != 0) {
             //ensure that the same mnemonic isn't already used
             //locally or globally
-            if (isCharAvailable((int) defmnemo, globalMnemonics) &&
-                    isCharAvailable((int) defmnemo, localKeys)) {
+            if (isCharAvailable(defmnemo, globalMnemonics) &&
+                    isCharAvailable(defmnemo, localKeys)) {
                 AccessibilityObject ao = new AccessibilityObject(defmnemo, label.getText(),
                         label.getDisplayedMnemonicIndex(), defmnemo);
                 localKeys.add(ao);
@@ -488,8 +484,8 @@ public final class AccessibilityHelper {
         if (defmnemo != 0) {
             //ensure that the same mnemonic isn't already used
             //locally or globally
-            if (isCharAvailable((int) defmnemo, globalMnemonics) &&
-                    isCharAvailable((int) defmnemo, localKeys)) {
+            if (isCharAvailable(defmnemo, globalMnemonics) &&
+                    isCharAvailable(defmnemo, localKeys)) {
                 AccessibilityObject ao = new AccessibilityObject(defmnemo, button.getText(),
                         button.getDisplayedMnemonicIndex(), defmnemo);
                 localKeys.add(ao);
@@ -560,8 +556,8 @@ public final class AccessibilityHelper {
         if (defmnemo != 0) {
             //ensure that the same mnemonic isn't already used
             //locally or globally
-            if (isCharAvailable((int) defmnemo, globalMnemonics) &&
-                    isCharAvailable((int) defmnemo, localKeys)) {
+            if (isCharAvailable(defmnemo, globalMnemonics) &&
+                    isCharAvailable(defmnemo, localKeys)) {
                 AccessibilityObject ao = new AccessibilityObject(defmnemo, button.getText(),
                         button.getDisplayedMnemonicIndex(), defmnemo);
                 localKeys.add(ao);
@@ -609,8 +605,8 @@ public final class AccessibilityHelper {
             //step 1
             ch = text.charAt(0);
 
-            if (isCharAvailable((int) ch, globalMnemonics) &&
-                    isCharAvailable((int) ch, localKeys)) {
+            if (isCharAvailable(ch, globalMnemonics) &&
+                    isCharAvailable(ch, localKeys)) {
                 AccessibilityObject ao = new AccessibilityObject(ch, text, 0, ch);
                 localKeys.add(ao);
                 return ao;
@@ -619,10 +615,10 @@ public final class AccessibilityHelper {
             ArrayList<Integer> upperCasePositions = findIndexOfCapitalLetters(text);
             //step 2
             for (Integer iVal : upperCasePositions) {
-                ch = text.charAt(iVal.intValue());
+                ch = text.charAt(iVal);
 
-                if (isCharAvailable((int) ch, globalMnemonics) &&
-                        isCharAvailable((int) ch, localKeys)) {
+                if (isCharAvailable(ch, globalMnemonics) &&
+                        isCharAvailable(ch, localKeys)) {
                     AccessibilityObject ao = new AccessibilityObject(ch, text, iVal, ch);
                     localKeys.add(ao);
                     return ao;
@@ -632,10 +628,10 @@ public final class AccessibilityHelper {
             ArrayList<Integer> consonantPositions = findIndexOfConsonantLetters(text);
             //step 3
             for (Integer iVal : consonantPositions) {
-                ch = text.charAt(iVal.intValue());
+                ch = text.charAt(iVal);
 
-                if (isCharAvailable((int) ch, globalMnemonics) &&
-                        isCharAvailable((int) ch, localKeys)) {
+                if (isCharAvailable(ch, globalMnemonics) &&
+                        isCharAvailable(ch, localKeys)) {
                     AccessibilityObject ao = new AccessibilityObject(ch, text, iVal, ch);
                     localKeys.add(ao);
                     return ao;
@@ -645,10 +641,10 @@ public final class AccessibilityHelper {
             ArrayList<Integer> vowelPositions = findIndexOfVowelLetters(text);
             //step 4
             for (Integer iVal : vowelPositions) {
-                ch = text.charAt(iVal.intValue());
+                ch = text.charAt(iVal);
 
-                if (isCharAvailable((int) ch, globalMnemonics) &&
-                        isCharAvailable((int) ch, localKeys)) {
+                if (isCharAvailable(ch, globalMnemonics) &&
+                        isCharAvailable(ch, localKeys)) {
                     AccessibilityObject ao = new AccessibilityObject(ch, text, iVal, ch);
                     localKeys.add(ao);
                     return ao;
@@ -661,10 +657,10 @@ public final class AccessibilityHelper {
     }
 
     private final ArrayList<Integer> findIndexOfCapitalLetters(String text) {
-        ArrayList<Integer> positions = new ArrayList();
+        ArrayList<Integer> positions = new ArrayList<>();
         for (int i = 0; i < text.length(); ++i) {
             if (Character.isUpperCase(text.charAt(i)))
-                positions.add(Integer.valueOf(i));
+                positions.add(i);
         }
         return positions;
     }
@@ -682,19 +678,19 @@ public final class AccessibilityHelper {
     }
 
     private final ArrayList<Integer> findIndexOfConsonantLetters(String text) {
-        ArrayList<Integer> positions = new ArrayList();
+        ArrayList<Integer> positions = new ArrayList<>();
         for (int i = 0; i < text.length(); ++i) {
             if (isConsonant(text.charAt(i)))
-                positions.add(Integer.valueOf(i));
+                positions.add(i);
         }
         return positions;
     }
 
     private final ArrayList<Integer> findIndexOfVowelLetters(String text) {
-        ArrayList<Integer> positions = new ArrayList();
+        ArrayList<Integer> positions = new ArrayList<>();
         for (int i = 0; i < text.length(); ++i) {
             if (isVowel(text.charAt(i)))
-                positions.add(Integer.valueOf(i));
+                positions.add(i);
         }
         return positions;
     }
@@ -759,8 +755,7 @@ public final class AccessibilityHelper {
         }
 
         public void markUsedGlobally(char c) {
-            char val = 0;
-            val = (Character.isUpperCase(c) ? Character.toLowerCase(c) : c);
+            char val = (Character.isUpperCase(c) ? Character.toLowerCase(c) : c);
             int index = val - 'a';
             if (index < 0 || index > availability.length - 1)
                 return;
@@ -771,8 +766,7 @@ public final class AccessibilityHelper {
             //char check
             if (c < 0)
                 return false;
-            char val = 0;
-            val = (Character.isUpperCase(c) ? Character.toLowerCase(c) : c);
+            char val = (Character.isUpperCase(c) ? Character.toLowerCase(c) : c);
             try {
                 int index = val - 'a';
                 if (index < 0 || index > availability.length - 1)

@@ -45,7 +45,7 @@ public final class AccessibilityObject {
   }
   
   public String getTxtLabelMenomicAppended() {
-      return String.format("%s(%c)", new Object[]{txtLabel, character});
+      return String.format("%s(%c)", txtLabel, character);
   }
   
   public void setAsian(boolean isAsian){

@@ -92,7 +92,7 @@ public class ApplicationBuilder {
                             final Object flag = context.fetchValueIfPresent(Mediator.LOAD_CONDITION_FLAG);
 
                             if ((flag != null && (Integer)flag==0) && !sbj.isLazyLoading() ) {
-                                ArrayList<CATreeNode> subRes = (ArrayList<CATreeNode>)createTreeMenu(sbj,node,context,s);
+                                List<CATreeNode> subRes = createTreeMenu(sbj,node,context,s);
                                 for (CATreeNode sTn : subRes) {
                                     node.add(sTn);
                                 }    
@@ -130,7 +130,7 @@ public class ApplicationBuilder {
                             res.add(subNode);
                             
                             if (!sbj.isLazyLoading()) {
-                                ArrayList<CATreeNode> subRes = (ArrayList<CATreeNode>)createTreeMenu(sbj,subNode,context,subSbj);
+                                List<CATreeNode> subRes = createTreeMenu(sbj,subNode,context,subSbj);
                                 for (CATreeNode sTn : subRes) {
                                     subNode.add(sTn);
                                 }//subRes    

@@ -266,7 +266,6 @@ public class Mediator {
         if(node != null){
             Subject templateSubject = SubjectDictionary.getInstance().findSubject(subjectId);
             ServiceLocator srvLoc = ServiceLocator.getInstance();
-            srvLoc = ServiceLocator.getInstance();
             try {
                 Class<?> srvCls = srvLoc.locateService(templateSubject);
                 Predicate p = new Predicate("onSelectShowDetails");
@@ -301,7 +300,6 @@ public class Mediator {
         getTree().setEnabled(true);
         getTreeScrollPane().repaint();
 
-        getWorkAreaPanel();
         JPanel top = getCurrentPanel();
         if( top != null && top instanceof AppFwkCallablePanel){
             ((AppFwkCallablePanel)top).updateUserInterface();
@@ -323,7 +321,6 @@ public class Mediator {
         getTree().setEnabled(true);
         getTreeScrollPane().repaint();
 
-        getWorkAreaPanel();
         JPanel top = getPanel(toFrontPanelName);
         if( top != null && top instanceof AppFwkCallablePanel){
             ((AppFwkCallablePanel)top).updateUserInterface();
@@ -371,7 +368,6 @@ public class Mediator {
         WaitDialogProcess process;
         String message;
         private JComponent anchor;
-        private WaitDialog2 self;
 
         
         private final String DEFAULT_ICON_PATH = "/oracle/assistants/appfwk/ui/images/processing.gif";
@@ -388,7 +384,6 @@ public class Mediator {
            StatusPane statPane = StatusPane.showMessage(anchor, message);
            Mediator.getInstance().appFrame.setGlassPane(statPane);
            statPane.setVisible(true);
-           self = this;
            Thread processingThread = new Thread(this);
            processingThread.start();
            try {
@@ -429,7 +424,6 @@ public class Mediator {
     
     public ArrayList<Subject> loadSubjectInstance(Subject templateSubject, Subject param){
         ServiceLocator srvLoc = ServiceLocator.getInstance();
-        srvLoc = ServiceLocator.getInstance();
         ArrayList<Subject> loadedSubjects = null;
         try {
             Class<?> srvCls = srvLoc.locateService(templateSubject);

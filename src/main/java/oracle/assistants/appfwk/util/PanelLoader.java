@@ -288,8 +288,7 @@ public abstract class PanelLoader implements Runnable
 
     private void addComponent(Component component, Container gridBagContainer, int gridx, int gridy, int gridWidth, int gridHeight, int fill, int anchor, double weightx, double weighty, Insets insets) 
     {
-      GridBagConstraints gbc;
-      gbc = new GridBagConstraints();
+      GridBagConstraints gbc = new GridBagConstraints();
       gbc.fill = fill;
       gbc.anchor = anchor;
       gbc.gridx = gridx;

@@ -79,7 +79,7 @@ public final class ResourceBundleHelper
     ResourceBundle resourceBundle;
     while (iter.hasNext())
     {
-      resourceBundle = (ResourceBundle)bundlesMap.get(iter.next());
+      resourceBundle = bundlesMap.get(iter.next());
 
       try
       {
@@ -202,11 +202,7 @@ public final class ResourceBundleHelper
    */
   public static void loadResourceBundle(String bundleKey, String bundlePath)
   {
-    ResourceBundle resourceBundle;
-    resourceBundle = ResourceBundle.getBundle(bundlePath);
-    if (getBundlesMap().containsKey(bundleKey))
-    {
-    }
+    ResourceBundle resourceBundle = ResourceBundle.getBundle(bundlePath);
     getBundlesMap().put(bundleKey, resourceBundle);
   }
     

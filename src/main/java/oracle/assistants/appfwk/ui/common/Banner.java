@@ -109,7 +109,7 @@ public class Banner extends JPanel {
                 Rectangle area = new Rectangle();
                 area.x = gw + 1;
                 area.y = 0;
-                area.width = icon.getIconWidth();;
+                area.width = icon.getIconWidth();
                 area.height = getHeight();
 
                 cellRendererPane.paintComponent(g2, headerLogo, this, area);

@@ -114,8 +114,7 @@ public class CANodeRenderer extends DefaultTreeCellRenderer {
 			comp.setBackground(highlight ? Color.lightGray : tree.getBackground());
 
 			// Set the text color (foreground color) to white when highlighted, black otherwise
-			Color backColor = Mediator.getInstance().isModalMode() ? Color.white : Color.white;
-			comp.setForeground(highlight ? backColor : Color.black);
+			comp.setForeground(highlight ? Color.white : Color.black);
 
 		}
 

@@ -187,10 +187,8 @@ public class FrameworkPanel<T extends Subject> extends JPanel implements ActionL
 	 * @param operationDescription a simple description of the operation
 	 */
 	protected final void executeOperation(String operationDescription) {
-		WaitDialogProcess waitDialogProcess = this;
-
 		final Mediator.WaitDialog2 dialog =
-			context.createWaitDialog(operationDescription, waitDialogProcess);
+			context.createWaitDialog(operationDescription, this);
 		dialog.waitForProcessing();
 
 	}
@@ -199,7 +197,6 @@ public class FrameworkPanel<T extends Subject> extends JPanel implements ActionL
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		e.getSource();
 	}
 
 	public void setHelpKey(String helpKey) {
