@@ -365,10 +365,10 @@ public class MainFrame extends JFrame implements WindowListener
     }
     static void loadNodes(CATreeNode root, List<CATreeNode> nodes)
     {
-        for (CATreeNode node1 : nodes) {
-            root.add(node1);
-            if (node1.getChildrens() != null) {
-                loadNodes(node1, node1.getChildrens());
+        for (CATreeNode node : nodes) {
+            root.add(node);
+            if (node.getChildrens() != null) {
+                loadNodes(node, node.getChildrens());
             }
         }
     }

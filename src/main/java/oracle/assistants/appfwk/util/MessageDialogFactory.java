@@ -26,8 +26,8 @@ public class MessageDialogFactory {
     /** The id. */
     private String id="DEFAULT";
     
-    /** The context. */
-    private String context = "oracle.assistants.appfwk.ui.common.MessageDialog";
+    /** The class name of the dialog to make. */
+    private String dialogClassName = "oracle.assistants.appfwk.ui.common.MessageDialog";
     
     /**
      * Instantiates a new message dialog factory.
@@ -49,11 +49,11 @@ public class MessageDialogFactory {
      * Register dialog.
      *
      * @param id the id
-     * @param context the context
+     * @param dialogClassName the class name of the dialog to make
      */
-    public void registerDialog(final String id,String context){
+    public void registerDialog(final String id,String dialogClassName){
         this.id=id;
-        this.context=context;
+        this.dialogClassName=dialogClassName;
         this.dialogCls=null;
     }
 
@@ -67,7 +67,7 @@ public class MessageDialogFactory {
         UIMessageDialog dialog=null;
         try {
             if(dialogCls==null){
-                dialogCls = Class.forName(context);
+                dialogCls = Class.forName(dialogClassName);
                 ctor=dialogCls.getConstructor(Frame.class);
             }
             Object handlerObj=ctor.newInstance(owner);

@@ -200,7 +200,7 @@ public abstract class PanelLoader implements Runnable
     synchronized(lock)
     {
       // waits until the modal status dialog has been shown
-      while(statusDialog.isVisible())  
+      while(statusDialog.isNotShownYet())  
       {
         try
         {
@@ -265,7 +265,7 @@ public abstract class PanelLoader implements Runnable
       buildUI();
     }
     
-    public boolean isVisible()
+    public boolean isNotShownYet()
     {
       return (dialog != null && !dialog.isVisible());
     }  
